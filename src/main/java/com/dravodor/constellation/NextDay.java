@@ -63,7 +63,10 @@ public class NextDay extends Activity {
 		// the first of the next.
 		dateNow.add(Calendar.DATE, +1);
 
-		constellationBean = myToDoDB.selectByNameOrNowDate(DataUtils.getName(code), DateUtils.formatDate(dateNow.getTime(), "yyyy-mm-dd"));
+		String nameCode = DataUtils.getNameCodeByMonth(code);
+		int sign = 0;
+		while (!DataUtils.getNameCode(sign).equals(nameCode)) sign++;
+		constellationBean = myToDoDB.selectByNameOrNowDate(nameCode, DateUtils.formatDate(dateNow.getTime(), "yyyy-MM-dd"));
 
 		GetData gData = null;
 		if (constellationBean == null) {
@@ -71,7 +74,7 @@ public class NextDay extends Activity {
 			try {
 				// On failure the Error activity starts, but this method continues with a null bean
 				// and leaves TextView01 as laid out.
-				constellationBean = gData.getConstellationByNextDay(code, dateNow.getTime(), getBaseContext());
+				constellationBean = gData.getConstellationByNextDay(sign, dateNow.getTime(), getBaseContext());
 			} catch (Exception e) {
 				Intent intent = new Intent(NextDay.this, Error.class);
 				startActivity(intent);

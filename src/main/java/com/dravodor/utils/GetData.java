@@ -72,7 +72,7 @@ public class GetData {
 	}
 	public ConstellationBean getConstellationByNextDay(int n,Date nextDay,Context cont) throws Exception {
 		OpenURL open = new OpenURL();
-		url = "http://vip.astro.sina.com.cn/astro/view/"+DataUtils.getNameCode(n)+"/day/" + DateUtils.formatDate(new Date(), "yyyyMMdd");
+		url = "http://vip.astro.sina.com.cn/astro/view/"+DataUtils.getNameCode(n)+"/day/" + DateUtils.formatDate(nextDay, "yyyyMMdd");
 		urlValues = open.posturl(url, cont);
 		return getConstellationBean(DataUtils.getNameCode(n),urlValues,nextDay);
 	}

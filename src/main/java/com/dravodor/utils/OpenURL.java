@@ -78,11 +78,11 @@ public class OpenURL {
 			int responseCode = httpConnection.getResponseCode();
 			if (responseCode == HttpURLConnection.HTTP_OK) {
 				inStream = httpConnection.getInputStream();
-			}
-			BufferedReader in = new BufferedReader(new InputStreamReader(inStream, "utf-8"));
-			String line = null;
-			while ((line = in.readLine()) != null) {
-				sb.append(line + "\n");
+				BufferedReader in = new BufferedReader(new InputStreamReader(inStream, "utf-8"));
+				String line = null;
+				while ((line = in.readLine()) != null) {
+					sb.append(line + "\n");
+				}
 			}
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
@@ -107,33 +107,35 @@ public class OpenURL {
 		String path="http://www.mingyanw.com/plus/search.php?keyword=%C0%CD%B6%AF+&searchtype=titlekeyword&channeltype=0&orderby=&kwtype=0&pagesize=10&typeid=23&TotalResult=285&PageNo=";
 		String numvalues = path;
 		inum = numvalues.indexOf("TotalResult=");
-		numvalues.substring(inum, path.length()-1);
+		numvalues = numvalues.substring(inum + 12, path.length()-1);
 		inum = numvalues.indexOf("&PageNo");
-		path = numvalues.substring(0, inum);
-		inum = Integer.parseInt(path);
-		if(inum % 10 !=0)
-		 inum = (inum/10)+1;
+		numvalues = numvalues.substring(0, inum);
+		int pages = Integer.parseInt(numvalues);
+		if(pages % 10 !=0)
+		 pages = (pages/10)+1;
 		else
-		 inum = (inum/10);
-		for(int i=1;i<=inum;i++){
+		 pages = (pages/10);
+		for(int i=1;i<=pages;i++){
 			String pathjiaPageNo=path+i;
 			String numvalues1 = posturl(pathjiaPageNo,null);
 			for(int j=0;j<10;j++){
-				numvalues1.indexOf(".htm\" target=\"_blank\">");
-				numvalues1 = numvalues1.substring(inum, numvalues1.length()-1);
+				inum = numvalues1.indexOf(".htm\" target=\"_blank\">");
+				if(inum < 0)
+				 break;
+				numvalues1 = numvalues1.substring(inum + 22, numvalues1.length()-1);
 				inum = numvalues1.indexOf("</a></span></p>");
 				String url = numvalues1.substring(0, inum);
 				url = "http://www.mingyanw.com/"+url;
 				String numvalues2 = posturl(url,null);
 				String numvalues3 = numvalues2;
-				numvalues3.indexOf("<small>作者:</small>");
+				inum = numvalues3.indexOf("<small>作者:</small>") + 18;
 				numvalues3 = numvalues3.substring(inum, numvalues3.length()-1);
-				numvalues3.indexOf("<small>阅读:</small>");
+				inum = numvalues3.indexOf("<small>阅读:</small>");
 				numvalues3 = numvalues3.substring(0, inum);
 				System.out.println("dd=="+numvalues3);
-				numvalues2.indexOf("</div><div class=\"content\">");
-				numvalues2 = numvalues2.substring(inum, numvalues3.length()-1);
-				numvalues2.indexOf(" <br/><br/>");
+				inum = numvalues2.indexOf("</div><div class=\"content\">") + 27;
+				numvalues2 = numvalues2.substring(inum, numvalues2.length()-1);
+				inum = numvalues2.indexOf(" <br/><br/>");
 				numvalues2 = numvalues2.substring(0, inum);
 				System.out.println("ff=="+numvalues2);
 			}

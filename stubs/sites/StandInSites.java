@@ -36,7 +36,6 @@ public class StandInSites {
 	private static final String[] AUTHORS = { "鲁迅", "高尔基", "富兰克林", "爱迪生", "陶行知", "雷锋" };
 	private static final Pattern HOROSCOPE = Pattern.compile("/astro/view/(\\w+)/(day/(\\d{8})|weekly/|monthly/)");
 	private static final Pattern ENTRY = Pattern.compile("/yan/(\\d+)\\.htm");
-	private static final Pattern PARAM = Pattern.compile("[?&]%s=(\\d+)");
 
 	/** Host and path of every request served, in order. */
 	public static final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
@@ -148,7 +147,7 @@ public class StandInSites {
 	}
 
 	private static int param(String query, String name) {
-		Matcher m = Pattern.compile(String.format(PARAM.pattern(), name)).matcher("?" + query);
+		Matcher m = Pattern.compile("[?&]" + name + "=(\\d+)").matcher("?" + query);
 		return m.find() ? Integer.parseInt(m.group(1)) : 0;
 	}
 

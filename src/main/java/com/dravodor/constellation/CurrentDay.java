@@ -154,7 +154,7 @@ public class CurrentDay extends Activity {
 					iloveImageButton1.setVisibility(View.VISIBLE);
 				}else if(constellationBean.getIlove().equals("2")){
 					iloveImageButton2.setVisibility(View.VISIBLE);
-					iloveImageButton3.setVisibility(View.VISIBLE);
+					iloveImageButton1.setVisibility(View.VISIBLE);
 				}else if(constellationBean.getIlove().equals("3")){
 					iloveImageButton1.setVisibility(View.VISIBLE);
 					iloveImageButton2.setVisibility(View.VISIBLE);
@@ -224,7 +224,7 @@ public class CurrentDay extends Activity {
 					iallImageButton5.setVisibility(View.VISIBLE);
 					iallImageButton4.setVisibility(View.VISIBLE);
 				}else if(constellationBean.getIall().equals("1")){
-					iallImageButton1.setVisibility(View.VISIBLE);
+					iallImageButton5.setVisibility(View.VISIBLE);
 				}
 			}if(constellationBean.getIbusiness()!=null&&!constellationBean.getIbusiness().equals("")){
 				ibusinessImageButton1=(ImageButton)findViewById(R.id.ibusinessImageButton1);

@@ -324,8 +324,8 @@ public class CurrentMonth extends Activity
 			// Health text, then the two labelled sections, padded with trailing newlines at the
 			// bottom of the scroll view.
 			textView03.setText(bc1.getContentHealth() + "\n"
-					+ "解压方式\n  " + bc1.getIgoodluck() + "\n"
-					+ "开运小秘诀\n  " + bc1.getIdecompression() + "\n\n\n\n");
+					+ "解压方式\n  " + bc1.getIdecompression() + "\n"
+					+ "开运小秘诀\n  " + bc1.getIgoodluck() + "\n\n\n\n");
 
 		}
 		else

@@ -66,7 +66,7 @@ public class GetData {
 	}
 	public ConstellationBean getConstellationByDay(int n,Date currentDay,Context cont) throws Exception {
 		OpenURL open = new OpenURL();
-		url = "http://vip.astro.sina.com.cn/astro/view/"+DataUtils.getNameCode(n)+"/day/" + DateUtils.formatDate(new Date(), "yyyyMMdd");
+		url = "http://vip.astro.sina.com.cn/astro/view/"+DataUtils.getNameCode(n)+"/day/" + DateUtils.formatDate(currentDay, "yyyyMMdd");
 		urlValues = open.posturl(url, cont);
 		return getConstellationBean(DataUtils.getNameCode(n),urlValues,currentDay);
 	}
@@ -135,16 +135,16 @@ public class GetData {
 				 inum = urlValues.indexOf("<h4>解压方式</h4><p>");
 				 // The +16 skips the whole marker: "<h4>" is 4, the title is 4, "</h4>" is 5 and
 				 // "<p>" is 3.
-				 igoodluck = urlValues.substring(inum+16, urlValues.length()-1);
-				 inum = igoodluck.indexOf("</p></div>");
-				 igoodluck = igoodluck.substring(0, inum);
+				 idecompression = urlValues.substring(inum+16, urlValues.length()-1);
+				 inum = idecompression.indexOf("</p></div>");
+				 idecompression = idecompression.substring(0, inum);
 
 				 inum = urlValues.indexOf("<h4>开运小秘诀</h4><p>");
 				 // The +17 works the same way as above, with a five-character title: 4 + 5 + 5 +
 				 // 3.
-				 idecompression = urlValues.substring(inum+17, urlValues.length()-1);
-				 inum = idecompression.indexOf("</p></div>");
-				 idecompression = idecompression.substring(0, inum);
+				 igoodluck = urlValues.substring(inum+17, urlValues.length()-1);
+				 inum = igoodluck.indexOf("</p></div>");
+				 igoodluck = igoodluck.substring(0, inum);
 			    
 				 monthlyBean.setImain(imain);
 				 monthlyBean.setIall(iall);

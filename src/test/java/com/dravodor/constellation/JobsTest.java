@@ -15,10 +15,13 @@ import android.view.KeyEvent;
 import com.dravodor.utils.ConstellationBean;
 import com.dravodor.utils.DataUtils;
 import com.dravodor.utils.DateUtils;
+import com.dravodor.utils.GetData;
+import com.dravodor.utils.MonthlyBean;
 import com.dravodor.utils.ToDoDB;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.Date;
@@ -90,6 +93,15 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
+	public void aReadingForAnotherDayIsThatDaysPage() throws Exception {
+		Date yesterday = new Date(System.currentTimeMillis() - 24 * 3600 * 1000L);
+		ConstellationBean bean = new GetData().getConstellationByDay(3, yesterday, RuntimeEnvironment.getApplication());
+		String page = page(SITE + "cancer/day/" + DateUtils.formatDate(yesterday, "yyyyMMdd"));
+		assertEquals(between(page, "<div class=\"lotconts\">", "</div>"), bean.getImain());
+		assertEquals(DateUtils.formatDate(yesterday, "yyyy-MM-dd"), bean.getNowDate());
+	}
+
+	@Test
 	public void thisWeekShowsTheSignsPage() throws Exception {
 		String[] shown = new String[2];
 		int[] signs = { 3, 10 };
@@ -130,6 +142,8 @@ public class JobsTest extends AppTest {
 			shown[i] = text(month, R.id.iallmonthTextView);
 			assertEquals(between(page, "<h4>整体运势", "</p>") + " \n ", shown[i]);
 			assertTrue(text(month, R.id.TextView03).contains("解压方式\n  " + between(page, "解压方式</h4><p>", "</p>") + "\n"));
+			MonthlyBean stored = db().selectByNameOrMonth(DataUtils.getNameCode(signs[i]), DateUtils.formatDate(new Date(), "yyyy-MM"));
+			assertEquals(between(page, "开运小秘诀</h4><p>", "</p>"), stored.getIgoodluck());
 		}
 		assertNotEquals(shown[0], shown[1]);
 	}

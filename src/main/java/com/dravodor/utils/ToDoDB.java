@@ -159,29 +159,29 @@ public class ToDoDB extends SQLiteOpenHelper {
 		for (myCursor.moveToFirst(); !myCursor.isAfterLast(); myCursor
 				.moveToNext()) {
 			toMonthly = new MonthlyBean();
-			int passwordColumn = myCursor.getColumnIndex(imain);
-			toMonthly.setImain(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(iall);
-			toMonthly.setIall(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(contentAll);
-			toMonthly.setContentAll(myCursor.getString(passwordColumn));
+			int columnIndex = myCursor.getColumnIndex(imain);
+			toMonthly.setImain(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(iall);
+			toMonthly.setIall(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(contentAll);
+			toMonthly.setContentAll(myCursor.getString(columnIndex));
 
-			passwordColumn = myCursor.getColumnIndex(ilove);
-			toMonthly.setIlove(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(contentLove);
-			toMonthly.setContentLove(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(ihealth);
-			toMonthly.setIhealth(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(contentHealth);
-			toMonthly.setContentHealth(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(igoodluck);
-			toMonthly.setIgoodluck(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(idecompression);
-			toMonthly.setIdecompression(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(name);
-			toMonthly.setName(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(nowDate);
-			toMonthly.setNowDate(myCursor.getString(passwordColumn));
+			columnIndex = myCursor.getColumnIndex(ilove);
+			toMonthly.setIlove(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(contentLove);
+			toMonthly.setContentLove(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(ihealth);
+			toMonthly.setIhealth(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(contentHealth);
+			toMonthly.setContentHealth(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(igoodluck);
+			toMonthly.setIgoodluck(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(idecompression);
+			toMonthly.setIdecompression(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(name);
+			toMonthly.setName(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(nowDate);
+			toMonthly.setNowDate(myCursor.getString(columnIndex));
 		}
 
 		// The cursor is closed before the database it came from.
@@ -197,61 +197,61 @@ public class ToDoDB extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * query weekly entry by name and first day of week, the last matching
+	 * query weekly entry by name and week of year, the last matching
 	 * row wins
 	 * 
 	 * @return the entry, or null if none matches
 	 */
 	public WeeklyBean selectByNameOrFirstDayOfWeek(String colName,
-			String firstDayOfWeek) {
+			String weekOfYear) {
 		SQLiteDatabase db = this.getReadableDatabase();
 		// Same rules as selectByNameOrMonth: exact text match on both values, the last row yielded
 		// wins, and null is returned when nothing matches.
 		Cursor myCursor = db.query(WEEKLY, null, "name = ? AND nowDate = ?",
-				new String[] { colName, firstDayOfWeek }, null, null, null);
+				new String[] { colName, weekOfYear }, null, null, null);
 		WeeklyBean toWeekly = null;
 
 		for (myCursor.moveToFirst(); !myCursor.isAfterLast(); myCursor
 				.moveToNext()) {
 			toWeekly = new WeeklyBean();
-			int passwordColumn = myCursor.getColumnIndex(imain);
-			toWeekly.setImain(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(iall);
-			toWeekly.setIall(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(contentAll);
-			toWeekly.setContentAll(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(ilove);
-			toWeekly.setIlove(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(contentLove);
-			toWeekly.setContentLove(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(nolove);
-			toWeekly.setNolove(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(noContentLove);
-			toWeekly.setNoContentLove(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(ihealth);
-			toWeekly.setIhealth(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(contentHealth);
-			toWeekly.setContentHealth(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(iwork);
-			toWeekly.setIwork(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(contentWork);
-			toWeekly.setContentWork(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(isex);
-			toWeekly.setIsex(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(contentSex);
-			toWeekly.setContentSex(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(ihong);
-			toWeekly.setIhong(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(contentHong);
-			toWeekly.setContentHong(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(ihei);
-			toWeekly.setIhei(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(contentHei);
-			toWeekly.setContentHei(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(name);
-			toWeekly.setName(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(nowDate);
-			toWeekly.setNowDate(myCursor.getString(passwordColumn));
+			int columnIndex = myCursor.getColumnIndex(imain);
+			toWeekly.setImain(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(iall);
+			toWeekly.setIall(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(contentAll);
+			toWeekly.setContentAll(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(ilove);
+			toWeekly.setIlove(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(contentLove);
+			toWeekly.setContentLove(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(nolove);
+			toWeekly.setNolove(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(noContentLove);
+			toWeekly.setNoContentLove(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(ihealth);
+			toWeekly.setIhealth(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(contentHealth);
+			toWeekly.setContentHealth(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(iwork);
+			toWeekly.setIwork(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(contentWork);
+			toWeekly.setContentWork(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(isex);
+			toWeekly.setIsex(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(contentSex);
+			toWeekly.setContentSex(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(ihong);
+			toWeekly.setIhong(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(contentHong);
+			toWeekly.setContentHong(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(ihei);
+			toWeekly.setIhei(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(contentHei);
+			toWeekly.setContentHei(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(name);
+			toWeekly.setName(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(nowDate);
+			toWeekly.setNowDate(myCursor.getString(columnIndex));
 		}
 
 		if (myCursor != null) {
@@ -282,32 +282,32 @@ public class ToDoDB extends SQLiteOpenHelper {
 		for (myCursor.moveToFirst(); !myCursor.isAfterLast(); myCursor
 				.moveToNext()) {
 			toConstellation = new ConstellationBean();
-			int passwordColumn = myCursor.getColumnIndex(iall);
-			toConstellation.setIall(myCursor.getString(passwordColumn));
+			int columnIndex = myCursor.getColumnIndex(iall);
+			toConstellation.setIall(myCursor.getString(columnIndex));
 
-			passwordColumn = myCursor.getColumnIndex(ibusiness);
-			toConstellation.setIbusiness(myCursor.getString(passwordColumn));
+			columnIndex = myCursor.getColumnIndex(ibusiness);
+			toConstellation.setIbusiness(myCursor.getString(columnIndex));
 
-			passwordColumn = myCursor.getColumnIndex(icolor);
-			toConstellation.setIcolor(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(ihealth);
-			toConstellation.setIhealth(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(ilove);
-			toConstellation.setIlove(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(imain);
-			toConstellation.setImain(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(inumber);
-			toConstellation.setInumber(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(isoon);
-			toConstellation.setIsoon(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(italk);
-			toConstellation.setItalk(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(iwork);
-			toConstellation.setIwork(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(name);
-			toConstellation.setName(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(nowDate);
-			toConstellation.setNowDate(myCursor.getString(passwordColumn));
+			columnIndex = myCursor.getColumnIndex(icolor);
+			toConstellation.setIcolor(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(ihealth);
+			toConstellation.setIhealth(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(ilove);
+			toConstellation.setIlove(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(imain);
+			toConstellation.setImain(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(inumber);
+			toConstellation.setInumber(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(isoon);
+			toConstellation.setIsoon(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(italk);
+			toConstellation.setItalk(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(iwork);
+			toConstellation.setIwork(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(name);
+			toConstellation.setName(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(nowDate);
+			toConstellation.setNowDate(myCursor.getString(columnIndex));
 		}
 
 		if (myCursor != null) {
@@ -447,11 +447,10 @@ public class ToDoDB extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getWritableDatabase();
 		// The table name goes into the SQL as an identifier and is not bound, so pass WEEKLY,
 		// MONTHLY or TABLE_NAME. Only rows with exactly this date are kept. Rows whose nowDate is
-		// NULL also survive, because "NULL <> ?" is never true. The deleted-row count in l is
-		// discarded.
+		// NULL also survive, because "NULL <> ?" is never true.
 		String where = "nowDate <> ?";
 		String[] whereValue = { nDate };
-		long l = db.delete(tableName, where, whereValue);
+		db.delete(tableName, where, whereValue);
 		if (db != null) {
 			db.close();
 		}
@@ -498,12 +497,12 @@ public class ToDoDB extends SQLiteOpenHelper {
 		for (myCursor.moveToFirst(); !myCursor.isAfterLast(); myCursor
 				.moveToNext()) {
 			settingBean = new SettingBean();
-			int passwordColumn = myCursor.getColumnIndex(values1);
-			settingBean.setValues1(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(values2);
-			settingBean.setValues2(myCursor.getString(passwordColumn));
-			passwordColumn = myCursor.getColumnIndex(name);
-			settingBean.setName(myCursor.getString(passwordColumn));
+			int columnIndex = myCursor.getColumnIndex(values1);
+			settingBean.setValues1(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(values2);
+			settingBean.setValues2(myCursor.getString(columnIndex));
+			columnIndex = myCursor.getColumnIndex(name);
+			settingBean.setName(myCursor.getString(columnIndex));
 		}
 
 		if (myCursor != null) {

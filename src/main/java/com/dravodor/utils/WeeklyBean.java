@@ -21,8 +21,8 @@ public class WeeklyBean {
 	private String contentHei;
 	private String imain;
 	/**
-	 * Holds the first-day-of-week string used as the lookup key. It is compared as plain text, so
-	 * it must be formatted identically when inserted and when queried.
+	 * Holds the week-of-year number as a string, used as the lookup key. It is compared as plain
+	 * text, so it must be formatted identically when inserted and when queried.
 	 */
 	private String nowDate;
 

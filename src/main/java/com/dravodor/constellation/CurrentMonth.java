@@ -20,7 +20,6 @@ import com.dravodor.utils.MonthlyBean;
 import com.dravodor.utils.SettingBean;
 import com.dravodor.utils.ToDoDB;
 
-import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -86,14 +85,13 @@ public class CurrentMonth extends Activity
 		// Redraws the container so the newly added ad view is laid out.
 		layout.invalidate();// adView与整布局刷新
 
-		Calendar c = Calendar.getInstance();
 		int nameCode = 0;
-		SettingBean sb = myToDoDB.selectSettingByName(DataUtils.settingName);
-		if (sb != null)
+		SettingBean settingBean = myToDoDB.selectSettingByName(DataUtils.settingName);
+		if (settingBean != null)
 		{
 			// values2 must hold a decimal integer; anything else makes parseInt throw
 			// NumberFormatException and onCreate ends here.
-			nameCode = Integer.parseInt(sb.getValues2());
+			nameCode = Integer.parseInt(settingBean.getValues2());
 		}
 		else
 		{
@@ -104,18 +102,18 @@ public class CurrentMonth extends Activity
 		}
 		// Cache key is the sign's name code plus the current month formatted "yyyy-MM", so each
 		// sign gets one stored row per calendar month and a new month forces a fresh fetch.
-		MonthlyBean bc = myToDoDB.selectByNameOrMonth(DataUtils
+		MonthlyBean cachedMonthlyBean = myToDoDB.selectByNameOrMonth(DataUtils
 				.getNameCode(nameCode), DateUtils.formatDate(
 				new Date(), "yyyy-MM"));
-		MonthlyBean bc1 = null;
-		if(bc == null)
+		MonthlyBean monthlyBean = null;
+		if(cachedMonthlyBean == null)
 			{
 			GetData gData = new GetData();
 			try
 			{
-				// Any exception from the fetch leaves bc1 null. The error text is shown here and
-				// set again by the final else branch below.
-				bc1 = gData.getMonthByMonthly(nameCode,
+				// Any exception from the fetch leaves monthlyBean null. The error text is shown here
+				// and set again by the final else branch below.
+				monthlyBean = gData.getMonthByMonthly(nameCode,
 						getBaseContext());
 			}
 			catch (Exception e)
@@ -126,15 +124,15 @@ public class CurrentMonth extends Activity
 			}
 			// Only a successful, non-null fetch is stored, so a failed load is retried on the next
 			// visit instead of being cached.
-			if(bc1!=null){
+			if(monthlyBean!=null){
 				//插入新的数据
-				myToDoDB.insertMonthly(bc1);
+				myToDoDB.insertMonthly(monthlyBean);
 			}
 		}
 		else{
-			bc1 = bc;
+			monthlyBean = cachedMonthlyBean;
 		}
-		if (bc1 != null)
+		if (monthlyBean != null)
 		{
 
 			iallmonth = (TextView) this.findViewById(R.id.iallmonth);
@@ -143,7 +141,7 @@ public class CurrentMonth extends Activity
 			iallmonthTextView = (TextView) this
 					.findViewById(R.id.iallmonthTextView);
 			// The trailing " \n " adds a blank line of spacing under each section's text.
-			iallmonthTextView.setText(bc1.getContentAll() + " \n ");
+			iallmonthTextView.setText(monthlyBean.getContentAll() + " \n ");
 			iallmonthTextView.setVisibility(View.VISIBLE);
 
 			//爱情运势
@@ -152,7 +150,7 @@ public class CurrentMonth extends Activity
 			ilovemonth.setVisibility(View.VISIBLE);
 			ilovemonthTextView = (TextView) this
 					.findViewById(R.id.ilovemonthTextView);
-			ilovemonthTextView.setText(bc1.getContentLove() + " \n ");
+			ilovemonthTextView.setText(monthlyBean.getContentLove() + " \n ");
 			ilovemonthTextView.setVisibility(View.VISIBLE);
 			
 			ihealthmonth = (TextView) this.findViewById(R.id.ihealthmonth);
@@ -178,7 +176,7 @@ public class CurrentMonth extends Activity
 					+ "<br>" + DateUtils.getFirstDayOfMonth()+"~"+DateUtils.getLastDayOfMonth()));
 
 			//总运
-			if (bc1.getIall() != null && !bc1.getIall().equals(""))
+			if (monthlyBean.getIall() != null && !monthlyBean.getIall().equals(""))
 			{
 				iallmonthImageButton1 = (ImageButton) this
 						.findViewById(R.id.iallmonthImageButton1);
@@ -194,7 +192,7 @@ public class CurrentMonth extends Activity
 				// Ratings "1" to "5" reveal that many stars, filled from button 5 downward; for
 				// example "3" shows buttons 5, 4 and 3. Any other value, including surrounding
 				// spaces, reveals none.
-				if (bc1.getIall().equals("5"))
+				if (monthlyBean.getIall().equals("5"))
 				{
 					iallmonthImageButton5.setVisibility(View.VISIBLE);
 					iallmonthImageButton4.setVisibility(View.VISIBLE);
@@ -202,32 +200,32 @@ public class CurrentMonth extends Activity
 					iallmonthImageButton2.setVisibility(View.VISIBLE);
 					iallmonthImageButton1.setVisibility(View.VISIBLE);
 				}
-				else if (bc1.getIall().equals("4"))
+				else if (monthlyBean.getIall().equals("4"))
 				{
 					iallmonthImageButton5.setVisibility(View.VISIBLE);
 					iallmonthImageButton4.setVisibility(View.VISIBLE);
 					iallmonthImageButton3.setVisibility(View.VISIBLE);
 					iallmonthImageButton2.setVisibility(View.VISIBLE);
 				}
-				else if (bc1.getIall().equals("3"))
+				else if (monthlyBean.getIall().equals("3"))
 				{
 					iallmonthImageButton5.setVisibility(View.VISIBLE);
 					iallmonthImageButton4.setVisibility(View.VISIBLE);
 					iallmonthImageButton3.setVisibility(View.VISIBLE);
 				}
-				else if (bc1.getIall().equals("2"))
+				else if (monthlyBean.getIall().equals("2"))
 				{
 					iallmonthImageButton5.setVisibility(View.VISIBLE);
 					iallmonthImageButton4.setVisibility(View.VISIBLE);
 				}
-				else if (bc1.getIall().equals("1"))
+				else if (monthlyBean.getIall().equals("1"))
 				{
 					iallmonthImageButton5.setVisibility(View.VISIBLE);
 				}
 			}
 			
 			//爱情运
-			if (bc1.getIlove() != null && !bc1.getIlove().equals(""))
+			if (monthlyBean.getIlove() != null && !monthlyBean.getIlove().equals(""))
 			{
 				ilovemonthImageButton1 = (ImageButton) this
 						.findViewById(R.id.ilovemonthImageButton1);
@@ -240,7 +238,7 @@ public class CurrentMonth extends Activity
 				ilovemonthImageButton5 = (ImageButton) this
 						.findViewById(R.id.ilovemonthImageButton5);
 
-				if (bc1.getIlove().equals("5"))
+				if (monthlyBean.getIlove().equals("5"))
 				{
 					ilovemonthImageButton5.setVisibility(View.VISIBLE);
 					ilovemonthImageButton4.setVisibility(View.VISIBLE);
@@ -248,32 +246,32 @@ public class CurrentMonth extends Activity
 					ilovemonthImageButton2.setVisibility(View.VISIBLE);
 					ilovemonthImageButton1.setVisibility(View.VISIBLE);
 				}
-				else if (bc1.getIlove().equals("4"))
+				else if (monthlyBean.getIlove().equals("4"))
 				{
 					ilovemonthImageButton5.setVisibility(View.VISIBLE);
 					ilovemonthImageButton4.setVisibility(View.VISIBLE);
 					ilovemonthImageButton3.setVisibility(View.VISIBLE);
 					ilovemonthImageButton2.setVisibility(View.VISIBLE);
 				}
-				else if (bc1.getIlove().equals("3"))
+				else if (monthlyBean.getIlove().equals("3"))
 				{
 					ilovemonthImageButton5.setVisibility(View.VISIBLE);
 					ilovemonthImageButton4.setVisibility(View.VISIBLE);
 					ilovemonthImageButton3.setVisibility(View.VISIBLE);
 				}
-				else if (bc1.getIlove().equals("2"))
+				else if (monthlyBean.getIlove().equals("2"))
 				{
 					ilovemonthImageButton5.setVisibility(View.VISIBLE);
 					ilovemonthImageButton4.setVisibility(View.VISIBLE);
 				}
-				else if (bc1.getIlove().equals("1"))
+				else if (monthlyBean.getIlove().equals("1"))
 				{
 					ilovemonthImageButton5.setVisibility(View.VISIBLE);
 				}
 			}
 			
 			//健康运
-			if (bc1.getIhealth() != null && !bc1.getIhealth().equals(""))
+			if (monthlyBean.getIhealth() != null && !monthlyBean.getIhealth().equals(""))
 			{
 				ihealthmonthImageButton1 = (ImageButton) this
 						.findViewById(R.id.ihealthmonthImageButton1);
@@ -286,7 +284,7 @@ public class CurrentMonth extends Activity
 				ihealthmonthImageButton5 = (ImageButton) this
 						.findViewById(R.id.ihealthmonthImageButton5);
 
-				if (bc1.getIhealth().equals("5"))
+				if (monthlyBean.getIhealth().equals("5"))
 				{
 					ihealthmonthImageButton5.setVisibility(View.VISIBLE);
 					ihealthmonthImageButton4.setVisibility(View.VISIBLE);
@@ -294,25 +292,25 @@ public class CurrentMonth extends Activity
 					ihealthmonthImageButton2.setVisibility(View.VISIBLE);
 					ihealthmonthImageButton1.setVisibility(View.VISIBLE);
 				}
-				else if (bc1.getIhealth().equals("4"))
+				else if (monthlyBean.getIhealth().equals("4"))
 				{
 					ihealthmonthImageButton5.setVisibility(View.VISIBLE);
 					ihealthmonthImageButton4.setVisibility(View.VISIBLE);
 					ihealthmonthImageButton3.setVisibility(View.VISIBLE);
 					ihealthmonthImageButton2.setVisibility(View.VISIBLE);
 				}
-				else if (bc1.getIhealth().equals("3"))
+				else if (monthlyBean.getIhealth().equals("3"))
 				{
 					ihealthmonthImageButton5.setVisibility(View.VISIBLE);
 					ihealthmonthImageButton4.setVisibility(View.VISIBLE);
 					ihealthmonthImageButton3.setVisibility(View.VISIBLE);
 				}
-				else if (bc1.getIhealth().equals("2"))
+				else if (monthlyBean.getIhealth().equals("2"))
 				{
 					ihealthmonthImageButton5.setVisibility(View.VISIBLE);
 					ihealthmonthImageButton4.setVisibility(View.VISIBLE);
 				}
-				else if (bc1.getIhealth().equals("1"))
+				else if (monthlyBean.getIhealth().equals("1"))
 				{
 					ihealthmonthImageButton5.setVisibility(View.VISIBLE);
 				}
@@ -323,9 +321,9 @@ public class CurrentMonth extends Activity
 			textView03.setVisibility(View.VISIBLE);
 			// Health text, then the two labelled sections, padded with trailing newlines at the
 			// bottom of the scroll view.
-			textView03.setText(bc1.getContentHealth() + "\n"
-					+ "解压方式\n  " + bc1.getIdecompression() + "\n"
-					+ "开运小秘诀\n  " + bc1.getIgoodluck() + "\n\n\n\n");
+			textView03.setText(monthlyBean.getContentHealth() + "\n"
+					+ "解压方式\n  " + monthlyBean.getIdecompression() + "\n"
+					+ "开运小秘诀\n  " + monthlyBean.getIgoodluck() + "\n\n\n\n");
 
 		}
 		else

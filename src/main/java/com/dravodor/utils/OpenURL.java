@@ -9,7 +9,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLConnection;
 
 import org.apache.commons.httpclient.DefaultHttpMethodRetryHandler;
 import org.apache.commons.httpclient.HttpClient;
@@ -73,8 +72,7 @@ public class OpenURL {
 		StringBuilder sb = new StringBuilder();
 		try {
 			infoUrl = new URL(remote_addr);
-			URLConnection connection = infoUrl.openConnection();
-			HttpURLConnection httpConnection = (HttpURLConnection) connection;
+			HttpURLConnection httpConnection = (HttpURLConnection) infoUrl.openConnection();
 			int responseCode = httpConnection.getResponseCode();
 			if (responseCode == HttpURLConnection.HTTP_OK) {
 				inStream = httpConnection.getInputStream();
@@ -105,39 +103,39 @@ public class OpenURL {
 	public String getMingYan(){
 		int inum=0;
 		String path="http://www.mingyanw.com/plus/search.php?keyword=%C0%CD%B6%AF+&searchtype=titlekeyword&channeltype=0&orderby=&kwtype=0&pagesize=10&typeid=23&TotalResult=285&PageNo=";
-		String numvalues = path;
-		inum = numvalues.indexOf("TotalResult=");
-		numvalues = numvalues.substring(inum + 12, path.length()-1);
-		inum = numvalues.indexOf("&PageNo");
-		numvalues = numvalues.substring(0, inum);
-		int pages = Integer.parseInt(numvalues);
+		String totalResult = path;
+		inum = totalResult.indexOf("TotalResult=");
+		totalResult = totalResult.substring(inum + 12, path.length()-1);
+		inum = totalResult.indexOf("&PageNo");
+		totalResult = totalResult.substring(0, inum);
+		int pages = Integer.parseInt(totalResult);
 		if(pages % 10 !=0)
 		 pages = (pages/10)+1;
 		else
 		 pages = (pages/10);
 		for(int i=1;i<=pages;i++){
-			String pathjiaPageNo=path+i;
-			String numvalues1 = posturl(pathjiaPageNo,null);
+			String pagePath=path+i;
+			String searchPage = posturl(pagePath,null);
 			for(int j=0;j<10;j++){
-				inum = numvalues1.indexOf(".htm\" target=\"_blank\">");
+				inum = searchPage.indexOf(".htm\" target=\"_blank\">");
 				if(inum < 0)
 				 break;
-				numvalues1 = numvalues1.substring(inum + 22, numvalues1.length()-1);
-				inum = numvalues1.indexOf("</a></span></p>");
-				String url = numvalues1.substring(0, inum);
+				searchPage = searchPage.substring(inum + 22, searchPage.length()-1);
+				inum = searchPage.indexOf("</a></span></p>");
+				String url = searchPage.substring(0, inum);
 				url = "http://www.mingyanw.com/"+url;
-				String numvalues2 = posturl(url,null);
-				String numvalues3 = numvalues2;
-				inum = numvalues3.indexOf("<small>作者:</small>") + 18;
-				numvalues3 = numvalues3.substring(inum, numvalues3.length()-1);
-				inum = numvalues3.indexOf("<small>阅读:</small>");
-				numvalues3 = numvalues3.substring(0, inum);
-				System.out.println("dd=="+numvalues3);
-				inum = numvalues2.indexOf("</div><div class=\"content\">") + 27;
-				numvalues2 = numvalues2.substring(inum, numvalues2.length()-1);
-				inum = numvalues2.indexOf(" <br/><br/>");
-				numvalues2 = numvalues2.substring(0, inum);
-				System.out.println("ff=="+numvalues2);
+				String entry = posturl(url,null);
+				String author = entry;
+				inum = author.indexOf("<small>作者:</small>") + 18;
+				author = author.substring(inum, author.length()-1);
+				inum = author.indexOf("<small>阅读:</small>");
+				author = author.substring(0, inum);
+				System.out.println("dd=="+author);
+				inum = entry.indexOf("</div><div class=\"content\">") + 27;
+				entry = entry.substring(inum, entry.length()-1);
+				inum = entry.indexOf(" <br/><br/>");
+				entry = entry.substring(0, inum);
+				System.out.println("ff=="+entry);
 			}
 		}
 		return null;

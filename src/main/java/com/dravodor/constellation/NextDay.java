@@ -138,7 +138,7 @@ public class NextDay extends Activity {
 
 		int temp = Integer.parseInt(name);
 		for (int i = 0; i < temp; i++) {
-			name += Html.fromHtml("<img src='2130837536'/>", imageGetter, null) + " ";
+			name += Html.fromHtml("<img src='" + R.drawable.star + "'/>", imageGetter, null) + " ";
 		}
 
 		return name;

@@ -62,7 +62,7 @@ public class Setting extends Activity {
 			// 显示星座名称和日期范围
 			dateEt.setText(DataUtils.getNameByMonth(Integer.parseInt(DateUtils.formatDate(current.getTime(),
 					"MMdd")))
-					+ " " + DataUtils.getDateByCode2(DataUtils.getNameCodeByMonth(Integer.parseInt(DateUtils.formatDate(current.getTime(), "MMdd")))));
+					+ " " + DataUtils.getDateByCode(DataUtils.getNameCodeByMonth(Integer.parseInt(DateUtils.formatDate(current.getTime(), "MMdd")))));
 
 			// Calendar.MONTH is 0-based like DatePicker, so it is passed on without adjustment.
 			year = current.get(Calendar.YEAR);
@@ -76,7 +76,7 @@ public class Setting extends Activity {
 			public void onDateChanged(DatePicker datePicker, int year, int month, int date) {
 				// DatePicker months start at 0, so one is added to build the same MMdd number as
 				// the saved path; e.g. March 21 gives (2 + 1) * 100 + 21 = 321.
-				dateEt.setText(DataUtils.getNameByMonth((month + 1) * 100 + date) + " " + DataUtils.getDateByCode2(DataUtils.getNameCodeByMonth((month + 1) * 100 + date)));
+				dateEt.setText(DataUtils.getNameByMonth((month + 1) * 100 + date) + " " + DataUtils.getDateByCode(DataUtils.getNameCodeByMonth((month + 1) * 100 + date)));
 			}
 		});
 

@@ -44,7 +44,7 @@ public class DataUtils {
 
     /**
      * Boundaries are month*100+day, so 3/21 is 321 and 4/19 is 419. Each range includes both ends
-     * and must match the text returned by getDateByCode and getDateByCode2.
+     * and must match the text returned by both getDateByCode methods.
      */
     public static int baiyangStart = 321;//开始
     public static int baiyangEnd = 419;
@@ -178,7 +178,7 @@ public class DataUtils {
     /**
      * 根据英文名获取图片数字
      */
-    static public int getDrawableByCode2(String nameCode){
+    static public int getDrawableByCode(String nameCode){
         int pic;
 
         // nameCode must not be null, since equals is called on it. An unrecognised code falls back
@@ -292,7 +292,7 @@ public class DataUtils {
     /**
      * 根据英文名获取日期
      */
-    static public String getDateByCode2(String nameCode){
+    static public String getDateByCode(String nameCode){
         String str;
 
         // nameCode must not be null. Unknown codes get the aries range.

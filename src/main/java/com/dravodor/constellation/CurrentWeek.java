@@ -216,8 +216,6 @@ public class CurrentWeek extends Activity {
 			                
             headImageButton = (ImageButton) findViewById(R.id.headImageButton);
             headImageButton.setVisibility(View.VISIBLE);
-            // getDrawable throws Resources.NotFoundException if getDrawableByCode returns an id
-            // that is not a drawable, including when code is 0.
             headImageButton.setBackgroundDrawable(getResources().getDrawable(DataUtils.getDrawableByCode(code)));
             
             headname = (TextView) findViewById(R.id.headname);
